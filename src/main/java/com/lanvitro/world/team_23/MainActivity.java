@@ -29,10 +29,12 @@ public class MainActivity extends FragmentActivity implements PhotoDelegate {
         Constants.getId(this);
         Constants.setupNativeAds((LinearLayout) findViewById(R.id.adContainer), this, 1);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.slideContainer, FragmentSlideShow.newInstance(drawablePhoto, 0, false))
-                .add(R.id.photoContainer, new Menu2PhotoFragment(assetPhoto))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.slideContainer, FragmentSlideShow.newInstance(drawablePhoto, 0, false))
+                    .add(R.id.photoContainer, new Menu2PhotoFragment(assetPhoto))
+                    .commit();
+        }
 
         findViewById(R.id.slideContainer).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -72,6 +73,10 @@ public class MainActivityTest {
     /** Taps the photo in the container and gives the source width of the zoomable photo it opens. */
     private static int zoomWidthAfterTapping(MainActivity activity, int containerId) throws InterruptedException {
         activity.findViewById(containerId).performClick();
+        return zoomWidth(activity);
+    }
+
+    private static int zoomWidth(MainActivity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup screen = activity.findViewById(R.id.mainLayout);
         SubsamplingScaleImageView zoom = screen.getChildAt(1).findViewById(R.id.photoView);
@@ -92,6 +97,21 @@ public class MainActivityTest {
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         assertEquals(48, zoomWidthAfterTapping(activity, R.id.photoContainer));
+    }
+
+    @Test
+    public void recreatingKeepsBothPhotoPagesAndTheOpenZoomablePhoto() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        zoomWidthAfterTapping(controller.get(), R.id.photoContainer);
+        MainActivity activity = controller.recreate().get();
+
+        assertEquals(48, zoomWidth(activity));
+        ViewGroup photoPage = activity.findViewById(R.id.photoContainer);
+        assertEquals(1, photoPage.getChildCount());
+        assertEquals("48x64", size(photoPage.findViewById(R.id.photoView)));
+        activity.findViewById(R.id.closeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
