@@ -2,6 +2,7 @@ package com.lanvitro.world.team_23;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -112,6 +113,19 @@ public class MainActivityTest {
         activity.findViewById(R.id.closeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void aSlidePageWithTranslationIsShiftedByItsPositionInWidths() {
+        MainActivity activity = start();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.slideContainer, FragmentSlideShow.newInstance(new HomeModel(R.drawable.photo, ""), 2, true))
+                .commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View page = ((ViewGroup) activity.findViewById(R.id.slideContainer)).getChildAt(0);
+        assertTrue(page.getWidth() > 0);
+        assertEquals(-2f * page.getWidth(), page.getTranslationX(), 0f);
     }
 
     @Test
