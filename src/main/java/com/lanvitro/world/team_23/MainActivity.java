@@ -2,7 +2,6 @@ package com.lanvitro.world.team_23;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +26,7 @@ public class MainActivity extends FragmentActivity implements PhotoDelegate {
         setContentView(R.layout.activity_main);
 
         Constants.getId(this);
-        Constants.setupNativeAds((LinearLayout) findViewById(R.id.adContainer), this, 1);
+        Constants.setupNativeAds(findViewById(R.id.adContainer), this, 1);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
